@@ -24,8 +24,8 @@ public class ReloadDlg extends Thread {
 													"Reload",
 													"The file has changed on disk. Would you like to reload?",
 													3).getReply();
-		// Only reply 3 reloads; any other reply leaves the system open as it is.
-		if (reply == 3) {
+		// Only reply 1 (Yes) reloads; any other reply leaves the system open as it is.
+		if (reply == 1) {
 			// Closing with 0 drops unsaved edits before reopening from disk.
 			matlab.evalConsoleOutput("close_system('" + sysname + "', 0);open_system('"
 				+ sysname + "')", new CompletionObserver() { 
