@@ -72,7 +72,7 @@ public class CheckOutDlg extends VerctrlDlg
         specific.setBehavior(1);
         specific.addItemListener(itemListener);
 
-        // The cast in doOk relies on the group always having a selected box, which this guarantees
+        // doOk relies on the group always having a selected box, which this guarantees
         // from the start.
         group.setSelectedItem(latest);
 
@@ -139,7 +139,7 @@ public class CheckOutDlg extends VerctrlDlg
     {
         setVisible(false);
         // Latest checks out with the user's lock choice; Specific ignores the Lock box.
-        if (((MWCheckbox)(group.getSelectedItem())).equals(latest)) {
+        if (group.getSelectedItem().equals(latest)) {
             boolean doLock = lock.getState();
             Object[] args = { fileName, "lock", (doLock == true) ? "on"
                     : "off" };
